@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd (ad service; no ad server here).
+ * No ad ever loads, so isLoaded answers false and show does nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -48,6 +49,7 @@ public class Share_page extends Activity {
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        mInterstitialAd.loadAd(adRequest);
 
         mAdView.setAdListener(new AdListener(){
             @Override
@@ -95,8 +97,9 @@ public class Share_page extends Activity {
                 Intent shareintent = new Intent();
                 shareintent.setAction(Intent.ACTION_SEND);
                 shareintent.setType("image/jpeg");
-                // The stream URI is parsed straight from the path string.
-                Uri contentUri = Uri.parse(image_path);
+                // The stream URI is a content URI from the app's FileProvider, so the read grant
+                // below lets the receiving app open the file.
+                Uri contentUri = FileProvider.getUriForFile(Share_page.this, getPackageName() + ".fileprovider", new File(image_path));
                 shareintent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Control returns right after the chooser is launched, so the ad code below runs

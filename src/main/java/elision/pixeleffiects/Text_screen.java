@@ -89,7 +89,7 @@ public class Text_screen extends Activity {
                 font = Selected_font;
                 // File extensions differ in case and type, and asset names must match exactly. For
                 // example, position 19 loads fonts/f20.otf and position 9 loads fonts/f10.TTF.
-                // Position 22, and any position above 29, falls to the default.
+                // Any position above 29 falls to the default.
                 switch (position) {
                     case 0:
                         String f1 = "fonts/f1.ttf";
@@ -224,6 +224,12 @@ public class Text_screen extends Activity {
                         show_text.setTypeface(face);
                         Selected_font = f22;
                         break;
+                    case 22:
+                        String f23 = "fonts/f23.TTF";
+                        face = Typeface.createFromAsset(getAssets(), f23);
+                        show_text.setTypeface(face);
+                        Selected_font = f23;
+                        break;
                     case 23:
                         String f24 = "fonts/f24.TTF";
                         face = Typeface.createFromAsset(getAssets(), f24);
@@ -311,8 +317,7 @@ public class Text_screen extends Activity {
                             @Override
                             public void onColorSelected(int selectedColor) {
                                 // This runs on every selection, even if the dialog is later
-                                // cancelled. As a result, "done" can return a color the preview
-                                // never showed.
+                                // cancelled.
                                 selectedcolor = selectedColor;
                             }
                         })
@@ -323,7 +328,8 @@ public class Text_screen extends Activity {
                             }
                             private void changeBackgroundColor(int selectedColor) {
                                 // Despite its name, this field holds the text color. It is
-                                // remembered so the next dialog starts from it.
+                                // remembered so the next dialog starts from it, and "done"
+                                // returns it.
                                 currentBackgroundColor = selectedColor;
                                 show_text.setTextColor(selectedColor);
                             }
@@ -346,9 +352,9 @@ public class Text_screen extends Activity {
                 Intent resultintent = getIntent();
                 Bundle bundle = new Bundle();
                 bundle.putString("pass", show_text.getText().toString());
-                // This sends the last color selected in the picker, not the last one confirmed
-                // with "ok".
-                bundle.putInt("color", selectedcolor);
+                // This sends the color last confirmed with "ok", the one the preview shows (white
+                // at first).
+                bundle.putInt("color", currentBackgroundColor);
                 bundle.putString("fonts", Selected_font);
                 resultintent.putExtras(bundle);
                 setResult(RESULT_OK, resultintent);

@@ -64,10 +64,10 @@ public class Text_screenTest {
     }
 
     @Test
-    public void cell22FallsBackToTheFirstFont() {
+    public void cell22SetsTheTwentyThirdFont() {
         GridView grid = screen.findViewById(R.id.fontstyle);
         grid.performItemClick(null, 22, 22);
-        assertEquals("fonts/f1.ttf", done().getStringExtra("fonts"));
+        assertEquals("fonts/f23.TTF", done().getStringExtra("fonts"));
     }
 
     @Test
@@ -82,8 +82,8 @@ public class Text_screenTest {
         picker.getChildAt(2).performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Color.RED, preview.getCurrentTextColor());
-        // "done" returns the last colour picked, confirmed or not.
-        assertEquals(picker.getAllColors()[2].intValue(), done().getIntExtra("color", 0));
+        // "done" returns the colour the preview shows, not a cancelled pick.
+        assertEquals(Color.RED, done().getIntExtra("color", 0));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class Text_screenTest {
         assertSame(screen.getIntent(), result);
         assertEquals("caller", result.getStringExtra("from"));
         assertEquals("Hi", result.getStringExtra("pass"));
-        assertEquals(0, result.getIntExtra("color", -1));
+        assertEquals(Color.WHITE, result.getIntExtra("color", 0));
         assertEquals("fonts_01.TTF", result.getStringExtra("fonts"));
     }
 

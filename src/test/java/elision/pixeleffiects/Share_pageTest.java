@@ -32,7 +32,6 @@ public class Share_pageTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private String path;
     private Share_page page;
 
     @Before
@@ -41,8 +40,7 @@ public class Share_pageTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        path = image.getAbsolutePath();
-        Intent intent = new Intent().putExtra("imageresult", path);
+        Intent intent = new Intent().putExtra("imageresult", image.getAbsolutePath());
         page = Robolectric.buildActivity(Share_page.class, intent).setup().get();
     }
 

@@ -41,7 +41,7 @@ public class Share_page extends Activity {
         saveimage = findViewById(R.id.saveimage);
        set_wallpaper = findViewById(R.id.set_wallpaper);
         share_pic = findViewById(R.id.share_pic);
-        mAdView= (AdView) findViewById(R.id.adView);
+        mAdView= findViewById(R.id.adView);
         // One request is built here and used for both the banner and the interstitial loads.
         final AdRequest adRequest = new AdRequest.Builder()
                              .addTestDevice( AdRequest.DEVICE_ID_EMULATOR)

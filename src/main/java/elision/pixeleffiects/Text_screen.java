@@ -45,7 +45,7 @@ public class Text_screen extends Activity {
      * Used as the picker's starting color. As an ARGB int, -1 is 0xFFFFFFFF, which is opaque
      * white.
      */
-    int currentBackgroundColor = -1;
+    int currentTextColor = -1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -310,7 +310,7 @@ public class Text_screen extends Activity {
                 ColorPickerDialogBuilder
                         .with(Text_screen.this)
                         .setTitle("Choose color")
-                        .initialColor(currentBackgroundColor)
+                        .initialColor(currentTextColor)
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
@@ -324,13 +324,12 @@ public class Text_screen extends Activity {
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface d, int selectedColor, Integer[] allColors) {
-                                changeBackgroundColor(selectedColor);
+                                changeTextColor(selectedColor);
                             }
-                            private void changeBackgroundColor(int selectedColor) {
-                                // Despite its name, this field holds the text color. It is
-                                // remembered so the next dialog starts from it, and "done"
+                            private void changeTextColor(int selectedColor) {
+                                // Remembered so the next dialog starts from it, and "done"
                                 // returns it.
-                                currentBackgroundColor = selectedColor;
+                                currentTextColor = selectedColor;
                                 show_text.setTextColor(selectedColor);
                             }
                         })
@@ -354,7 +353,7 @@ public class Text_screen extends Activity {
                 bundle.putString("pass", show_text.getText().toString());
                 // This sends the color last confirmed with "ok", the one the preview shows (white
                 // at first).
-                bundle.putInt("color", currentBackgroundColor);
+                bundle.putInt("color", currentTextColor);
                 bundle.putString("fonts", Selected_font);
                 resultintent.putExtras(bundle);
                 setResult(RESULT_OK, resultintent);

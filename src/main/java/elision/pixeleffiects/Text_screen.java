@@ -3,6 +3,7 @@ package elision.pixeleffiects;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -42,10 +43,9 @@ public class Text_screen extends Activity {
      */
     int selectedcolor;
     /**
-     * Used as the picker's starting color. As an ARGB int, -1 is 0xFFFFFFFF, which is opaque
-     * white.
+     * Used as the picker's starting color.
      */
-    int currentTextColor = -1;
+    int currentTextColor = Color.WHITE;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
